@@ -80,7 +80,7 @@ public class QMCTab {
 				mt1 = minterm[k1];
 				mt2 = minterm[k2];
 				if(mt1.isEqual(mt2)){ 
-					eraseMinterm(k2);
+					eraseMinterm(k2--);
 				}
 			}
 		}
@@ -243,7 +243,7 @@ public class QMCTab {
 		ctabel.show(frame);
 	}
 	public void swap(int mt1,int mt2){
-		if(mt1>0&&mt2>0&&mt1<Dim&&mt2<Dim&&mt1!=mt2){
+		if(mt1>=0&&mt2>=0&&mt1<Dim&&mt2<Dim&&mt1!=mt2){
 			Minterm temp = new Minterm(minterm[mt1]);
 			minterm[mt1] = new Minterm(minterm[mt2]);
 			minterm[mt2] = new Minterm(temp);
