@@ -1,9 +1,11 @@
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Insets;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
@@ -251,6 +253,18 @@ public class LOFrame extends Frame {
 
   // Used for addNotify check.
   boolean fComponentsAdjusted = false;
+
+  /**
+   * Does for a dialog whose peer has just been made what addNotify does for this frame: grows it
+   * from its size d by the insets and moves every component inside them.
+   */
+  static void moveInsideInsets(Container container, Dimension d) {
+    Insets insets = container.getInsets();
+    container.setSize(insets.left + insets.right + d.width, insets.top + insets.bottom + d.height);
+    Component components[] = container.getComponents();
+    for (int i = 0; i < components.length; i++)
+      components[i].setLocation(components[i].getX() + insets.left, components[i].getY() + insets.top);
+  }
 
   void LOFrame_WindowClosing(java.awt.event.WindowEvent event) {
     close();
