@@ -77,17 +77,18 @@ public class QMCSystem {
 		}
 		
 		String text = "MIN = ";
-		for(int k=0;k<Implicants.getDim()-1;k++)
-			if(Implicants.getMinterm(k).Hack) text += "("+Implicants.getMinterm(k).toKDNF()+")+";
-		text += "("+Implicants.getMinterm(Implicants.getDim()-1).toKDNF()+")";
-		// Marking the column's other 1s as 2 keeps later rows from adding it again.
+		for(int k=0;k<Implicants.getDim();k++)
+			if(Implicants.getMinterm(k).Hack) text += (text.endsWith(")")?"+":"")+"("+Implicants.getMinterm(k).toKDNF()+")";
+		// Marking every column the added row covers as 2 keeps later rows from adding them again.
 		for(int k=0;k<Implicants.getDim();k++){
 			if(!Implicants.getMinterm(k).Hack)
 				for(int l=0;l<numPrimeImplicants;l++){
 					if(PrimeImplicantsTabel[k][l]==1){
-						text += "+ (("+Implicants.getMinterm(k).toKDNF()+"))";
-						for(int m=0;m<Implicants.getDim();m++)
-							if(PrimeImplicantsTabel[m][l]==1) PrimeImplicantsTabel[m][l]=2;
+						text += (text.endsWith(")")?"+ ":"")+"(("+Implicants.getMinterm(k).toKDNF()+"))";
+						for(int n=0;n<numPrimeImplicants;n++)
+							if(PrimeImplicantsTabel[k][n]==1)
+								for(int m=0;m<Implicants.getDim();m++)
+									if(PrimeImplicantsTabel[m][n]==1) PrimeImplicantsTabel[m][n]=2;
 					}
 				}
 		}

@@ -46,6 +46,12 @@ public class QMCSystemTest {
     assertEquals("MIN = (!X2*!X1*!X0)+(!X2*X1*X0)+(!X3)", optimize(4, 0, 1, 2, 3, 4, 5, 6, 7, 8, 11));
   }
 
+  @Test(timeout = 10000)
+  public void eachTermIsAddedOnceAndOnlyWhenNeeded() {
+    assertEquals("MIN = (!X2*X0)+(X1*!X0)", optimize(3, 1, 2, 3, 6));
+    assertEquals("MIN = (!X2*!X1*X0)+(!X3*X2*X1)+ ((!X3*!X2*!X0))", optimize(4, 0, 1, 2, 6, 7, 9));
+  }
+
   /** Every function of 1 to 3 inputs, and every seventh of 4, with at least one 1. */
   @Test(timeout = 60000)
   public void theMinimalFormEqualsTheFunction() {
