@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -40,11 +41,14 @@ public class LOFrameTest {
     else ((java.awt.MenuComponent) source).dispatchEvent(event);
   }
 
-  /** Presses source on a helper thread, since a modal dialog blocks the one that opens it. */
-  static Thread pressLater(Object source) {
-    Thread t = new Thread(() -> press(source));
-    t.start();
-    return t;
+  /** Presses source on the event thread, as a click does; a modal dialog it opens runs the events after it. */
+  static void pressLater(Object source) {
+    EventQueue.invokeLater(() -> press(source));
+  }
+
+  /** Runs r on the event thread and waits for it, so that it runs inside a shown modal dialog's loop. */
+  static void onEventThread(Runnable r) throws Exception {
+    EventQueue.invokeAndWait(r);
   }
 
   static <T extends Window> T showing(Class<T> type) throws InterruptedException {
@@ -107,12 +111,12 @@ public class LOFrameTest {
     click(1);
     press(frame.buttonOptimize);
     assertTrue(labelTexts(frame).contains("Group"));
-    Thread t = pressLater(frame.menuEditEditfunction);
+    pressLater(frame.menuEditEditfunction);
     showing(LOSetFunction.class);
     frame.losetfunction.textField1.setText("F");
     frame.losetfunction.choice1.select("2");
-    press(frame.losetfunction.buttonOK);
-    t.join();
+    onEventThread(() -> press(frame.losetfunction.buttonOK));
+    onEventThread(() -> {});
     assertEquals("0000", values());
     assertEquals("F = 0", frame.output.getText());
     assertEquals("-", frame.output2.getText());
@@ -125,15 +129,15 @@ public class LOFrameTest {
   @Test(timeout = 20000)
   public void cancelAndCloseBoxKeepTheFunction() throws Exception {
     click(2);
-    Thread t = pressLater(frame.menuEditEditfunction);
+    pressLater(frame.menuEditEditfunction);
     showing(LOSetFunction.class);
     frame.losetfunction.choice1.select("1");
-    press(frame.losetfunction.buttonCancel);
-    t.join();
-    t = pressLater(frame.menuEditEditfunction);
+    onEventThread(() -> press(frame.losetfunction.buttonCancel));
+    onEventThread(() -> {});
+    pressLater(frame.menuEditEditfunction);
     showing(LOSetFunction.class);
-    frame.losetfunction.dispatchEvent(new WindowEvent(frame.losetfunction, WindowEvent.WINDOW_CLOSING));
-    t.join();
+    onEventThread(() -> frame.losetfunction.dispatchEvent(new WindowEvent(frame.losetfunction, WindowEvent.WINDOW_CLOSING)));
+    onEventThread(() -> {});
     assertEquals("00100000", values());
     assertEquals("Y1 = (!X2*X1*!X0)", frame.output.getText());
   }
@@ -155,24 +159,24 @@ public class LOFrameTest {
     click(4);
     click(5);
     press(frame.buttonOptimize);
-    Thread t = pressLater(frame.buttonShowTabels);
+    pressLater(frame.buttonShowTabels);
     TabelsDialog dialog = showing(TabelsDialog.class);
     List<String> texts = labelTexts(dialog);
     assertEquals(2, texts.stream().filter("Group"::equals).count());
     assertTrue(texts.containsAll(List.of("3", "4", "5", "4,5", "*")));
-    dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
-    t.join();
+    onEventThread(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+    onEventThread(() -> {});
     assertFalse(dialog.isDisplayable());
     assertTrue(labelTexts(dialog).isEmpty());
   }
 
   @Test(timeout = 20000)
   public void aboutShowsNameAndVersion() throws Exception {
-    Thread t = pressLater(frame.menuInfoAbout);
+    pressLater(frame.menuInfoAbout);
     AboutDialog dialog = showing(AboutDialog.class);
     assertEquals("Logic Optimizer v 0.2", dialog.label1.getText());
-    press(dialog.buttonOK);
-    t.join();
+    onEventThread(() -> press(dialog.buttonOK));
+    onEventThread(() -> {});
     assertFalse(dialog.isDisplayable());
   }
 
