@@ -9,7 +9,6 @@ import java.awt.Insets;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
-import java.awt.Point;
 
 public class LOFrame extends Frame {
 
@@ -241,13 +240,7 @@ public class LOFrame extends Frame {
     if (fComponentsAdjusted)
       return;
     // Adjust components according to the insets
-    setSize(insets().left + insets().right + d.width, insets().top + insets().bottom + d.height);
-    Component components[] = getComponents();
-    for (int i = 0; i < components.length; i++) {
-      Point p = components[i].getLocation();
-      p.translate(insets().left, insets().top);
-      components[i].setLocation(p);
-    }
+    moveInsideInsets(this, d);
     fComponentsAdjusted = true;
   }
 
@@ -255,8 +248,8 @@ public class LOFrame extends Frame {
   boolean fComponentsAdjusted = false;
 
   /**
-   * Does for a dialog whose peer has just been made what addNotify does for this frame: grows it
-   * from its size d by the insets and moves every component inside them.
+   * For a window whose peer has just been made, as in addNotify: grows it from its size d by the
+   * insets and moves every component inside them.
    */
   static void moveInsideInsets(Container container, Dimension d) {
     Insets insets = container.getInsets();
