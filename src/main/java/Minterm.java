@@ -55,8 +55,7 @@ public class Minterm {
    * Prepends a 0 as the new highest variable: "101" becomes "0101".
    */
   public void increaseDim() {
-    int temp[]=new int[Dim];
-    temp=Values;
+    int temp[]=Values;
     Dim++;
     Values = new int[Dim];
     Values[0] = 0;

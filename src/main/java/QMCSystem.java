@@ -8,7 +8,6 @@ import java.awt.TextArea;
  */
 public class QMCSystem {
 	public QMCSystem(QMCTab qmctab,TextArea output){
-		qmctabels[0] = new QMCTab("");
 		qmctabels[0] = qmctab;
 		this.output = output;
 	}
@@ -154,14 +153,12 @@ public class QMCSystem {
 		else return null;
 	}
 	void increaseDim(){
-		QMCTab[] qmctemp = new QMCTab[Dim];
-		qmctemp = qmctabels;
+		QMCTab[] qmctemp = qmctabels;
 		
 		Dim++;
 		
 		qmctabels = new QMCTab[Dim];
 		for(int k=0;k<Dim-1;k++){
-			qmctabels[k] = new QMCTab("");
 			qmctabels[k] = qmctemp[k];
 		}
 		qmctabels[Dim-1]=new QMCTab("");

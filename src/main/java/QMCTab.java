@@ -73,13 +73,9 @@ public class QMCTab {
 		minterm[Dim-1] = mt;
 	}
 	public void eraseCopies(){
-		Minterm mt1;
-		Minterm mt2;
 		for(int k1=0;k1<Dim;k1++){
 			for(int k2=k1+1;k2<Dim;k2++){
-				mt1 = minterm[k1];
-				mt2 = minterm[k2];
-				if(mt1.isEqual(mt2)){ 
+				if(minterm[k1].isEqual(minterm[k2])){ 
 					eraseMinterm(k2--);
 				}
 			}
@@ -90,16 +86,13 @@ public class QMCTab {
 	 */
 	public void eraseMinterm(int num){
 		if(num<0||num>=Dim) return;
-		Minterm[] TempMinterm = new Minterm[Dim];
-		TempMinterm = minterm;
+		Minterm[] TempMinterm = minterm;
 		Dim--;
 		minterm = new Minterm[Dim];
 		for(int k=0;k<num;k++){
-			minterm[k] = new Minterm("");
 			minterm[k] = TempMinterm[k];
 		}
 		for(int k=num;k<Dim;k++){
-			minterm[k] = new Minterm("");
 			minterm[k] = TempMinterm[k+1];
 		}
 	}
@@ -174,12 +167,10 @@ public class QMCTab {
 	 * The new last slot holds an empty Minterm until the caller fills it.
 	 */
 	void increaseDim(){
-		Minterm[] TempMinterm = new Minterm[Dim];
-		TempMinterm = minterm;
+		Minterm[] TempMinterm = minterm;
 		Dim++;
 		minterm = new Minterm[Dim];
 		for(int k=0;k<Dim-1;k++){
-			minterm[k] = new Minterm("");
 			minterm[k] = TempMinterm[k];
 		}
 		minterm[Dim-1] = new Minterm("");
