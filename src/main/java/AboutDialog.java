@@ -2,6 +2,7 @@ import java.awt.Button;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Label;
 
 /**
  * Shows the program's name and version, as the applet reports them.
@@ -26,7 +27,7 @@ public class AboutDialog extends Dialog {
     super(parent, title, modal);
     setLayout(null);
     setSize(260, 100);
-    label1 = new java.awt.Label(app.getAppletInfo(),1);
+    label1 = new java.awt.Label(app.getAppletInfo(),Label.CENTER);
     label1.setBounds(10,10,240,36);
     add(label1);
     buttonOK = new Button("OK");

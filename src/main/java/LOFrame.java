@@ -6,9 +6,11 @@ import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Insets;
+import java.awt.Label;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
+import java.awt.TextArea;
 
 public class LOFrame extends Frame {
 
@@ -125,23 +127,23 @@ public class LOFrame extends Frame {
     buttonOptimize.setLabel("Optimize!");
     buttonOptimize.setBounds(264,276,84,24);
     add(buttonOptimize);
-    label2 = new java.awt.Label("Please edit your logic function by clicking on the values:",1);
+    label2 = new java.awt.Label("Please edit your logic function by clicking on the values:",Label.CENTER);
     label2.setBounds(0,0,312,36);
     add(label2);
-    label3 = new java.awt.Label("Disjunctive Normal Form:",1);
+    label3 = new java.awt.Label("Disjunctive Normal Form:",Label.CENTER);
     label3.setBounds(264,84,312,24);
-    label3.setBackground(new Color(16756655));
+    label3.setBackground(Color.pink);
     add(label3);
-    output = new java.awt.TextArea("",0,0,1);
+    output = new java.awt.TextArea("",0,0,TextArea.SCROLLBARS_VERTICAL_ONLY);
     output.setEditable(false);
     output.setText("Y1 = 0");
     output.setBounds(264,108,312,58);
     add(output);
-    label1 = new java.awt.Label("Optimized Form (Quine-McCluskey):",1);
+    label1 = new java.awt.Label("Optimized Form (Quine-McCluskey):",Label.CENTER);
     label1.setBounds(264,192,312,24);
-    label1.setBackground(new Color(16756655));
+    label1.setBackground(Color.pink);
     add(label1);
-    output2 = new java.awt.TextArea("",0,0,1);
+    output2 = new java.awt.TextArea("",0,0,TextArea.SCROLLBARS_VERTICAL_ONLY);
     output2.setEditable(false);
     output2.setText("-");
     output2.setBounds(264,216,312,60);
@@ -152,9 +154,9 @@ public class LOFrame extends Frame {
     add(buttonShowTabels);
     // Stays disabled until buttonOptimize has created a qmcsystem for the dialog to read.
     buttonShowTabels.setEnabled(false);
-    label4 = new java.awt.Label("Prime implicants:",1);
+    label4 = new java.awt.Label("Prime implicants:",Label.CENTER);
     label4.setBounds(264,324,312,31);
-    label4.setBackground(new Color(16756655));
+    label4.setBackground(Color.pink);
     add(label4);
     setTitle("Logic Optimizer v 0.2");
     menuBar1 = new MenuBar();
@@ -314,28 +316,27 @@ public class LOFrame extends Frame {
   }
 
   /**
-   * Cursor 3 is WAIT_CURSOR. Each child gets its own cursor, since a child's own cursor hides the
-   * frame's.
+   * Each child gets its own cursor, since a child's own cursor hides the frame's.
    */
   void waitCursor() {
-    setCursor(3);
-    label1.setCursor(new Cursor(3));
-    label2.setCursor(new Cursor(3));
-    label3.setCursor(new Cursor(3));
-    label4.setCursor(new Cursor(3));
-    output.setCursor(new Cursor(3));
-    output2.setCursor(new Cursor(3));
+    setCursor(Cursor.WAIT_CURSOR);
+    label1.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+    label2.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+    label3.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+    label4.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+    output.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+    output2.setCursor(new Cursor(Cursor.WAIT_CURSOR));
   }
 
   void defaultCursor() {
-    setCursor(0);
-    label1.setCursor(new Cursor(0));
-    label2.setCursor(new Cursor(0));
-    label3.setCursor(new Cursor(0));
-    label4.setCursor(new Cursor(0));
-    // Text areas return to TEXT_CURSOR (2), the other components to DEFAULT_CURSOR (0).
-    output.setCursor(new Cursor(2));
-    output2.setCursor(new Cursor(2));
+    setCursor(Cursor.DEFAULT_CURSOR);
+    label1.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+    label2.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+    label3.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+    label4.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+    // Text areas return to the text cursor, the other components to the default one.
+    output.setCursor(new Cursor(Cursor.TEXT_CURSOR));
+    output2.setCursor(new Cursor(Cursor.TEXT_CURSOR));
   }
 
 }

@@ -3,6 +3,7 @@ import java.awt.Choice;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Label;
 import java.awt.TextField;
 
 /**
@@ -34,13 +35,13 @@ public class LOSetFunction extends Dialog {
     super(parent, "Edit Logic Function", modal);
     setLayout(null);
     setSize(260, 124);
-    label1 = new java.awt.Label("Name of the function:",0);
+    label1 = new java.awt.Label("Name of the function:",Label.LEFT);
     label1.setBounds(10,10,140,24);
     add(label1);
     textField1 = new TextField("Y1");
     textField1.setBounds(150,10,100,24);
     add(textField1);
-    label2 = new java.awt.Label("Number of inputs:",0);
+    label2 = new java.awt.Label("Number of inputs:",Label.LEFT);
     label2.setBounds(10,44,140,24);
     add(label2);
     // 4 inputs are the most whose 16 rows fit the main window.

@@ -78,7 +78,7 @@ public class LogicTabel extends sTabel {
 
     setDim(logicfunction.getOutputs(), 1);
     setFont(new Font("Dialog",Font.PLAIN,14));
-    setCursor(new Cursor(12));
+    setCursor(new Cursor(Cursor.HAND_CURSOR));
 
     for (int i=0; i<getDim().height; i++) {
       String val = (logicfunction.getValue(i)==0)?"0":(logicfunction.getValue(i)==1)?"1":"*";
