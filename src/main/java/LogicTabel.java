@@ -118,10 +118,10 @@ public class LogicTabel extends sTabel {
     remove(frame);
   }
 
-  public void removeAll(Dialog frame) {
-    ctabel.remove(frame);
-    frame.remove(labFuncName);
-    remove(frame);
+  public void removeAll(Dialog dialog) {
+    ctabel.remove(dialog);
+    dialog.remove(labFuncName);
+    remove(dialog);
   }
 
   /**
@@ -144,13 +144,13 @@ public class LogicTabel extends sTabel {
     super.setPos(Posx+18,Posy);
   }
 
-  public void showAll(Dialog frame) {
-    ctabel.show(frame);
-    frame.add(labFuncName);
-    show(frame);
+  public void showAll(Dialog dialog) {
+    ctabel.show(dialog);
+    dialog.add(labFuncName);
+    show(dialog);
     // resize back and forth to force a repaint of the new components
-    frame.resize(frame.size().width+1,frame.size().height+1);
-    frame.resize(frame.size().width-1,frame.size().height-1);
+    dialog.resize(dialog.size().width+1,dialog.size().height+1);
+    dialog.resize(dialog.size().width-1,dialog.size().height-1);
   }
 
   public void showAll(Frame frame) {

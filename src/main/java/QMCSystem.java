@@ -243,26 +243,26 @@ public class QMCSystem {
 		// An empty result adds no table, which is what ends the loop in optimize.
 		if(qmctab.getDim()>0)  addQMCTab(qmctab);
 	}
-	public void removeImplicants(Dialog frame){
-		Implicants.remove(frame);
+	public void removeImplicants(Dialog dialog){
+		Implicants.remove(dialog);
 	}
 	public void removeImplicants(Frame frame){
 		Implicants.remove(frame);
 	}
-	public void removeQMCTab(int num,Dialog frame){
-		if(num>=0&&num<Dim) qmctabels[num].remove(frame);
+	public void removeQMCTab(int num,Dialog dialog){
+		if(num>=0&&num<Dim) qmctabels[num].remove(dialog);
 	}
 	public void removeQMCTab(int num,Frame frame){
 		if(num>=0&&num<Dim) qmctabels[num].remove(frame);
 	}
-	public void showQMCTab(int num,Dialog frame){
-		if(num>=0&&num<Dim)qmctabels[num].show(frame);
+	public void showQMCTab(int num,Dialog dialog){
+		if(num>=0&&num<Dim)qmctabels[num].show(dialog);
 	}
 	public void showQMCTab(int num,Frame frame){
 		if(num>=0&&num<Dim)qmctabels[num].show(frame);
 	}
-	public void showImplicants(Dialog frame){
-		Implicants.show(frame);
+	public void showImplicants(Dialog dialog){
+		Implicants.show(dialog);
 	}
 	public void showImplicants(Frame frame){
 		Implicants.show(frame);

@@ -201,8 +201,8 @@ public class QMCTab {
 	public void orderMintermName(){
 		for(int k=0;k<Dim;k++) minterm[k].orderName();
 	}
-	public void remove(Dialog applet){
-		ctabel.remove(applet);
+	public void remove(Dialog dialog){
+		ctabel.remove(dialog);
 	}
 	public void remove(Frame frame){
 		ctabel.remove(frame);
@@ -225,9 +225,9 @@ public class QMCTab {
 	/**
 	 * initTabel runs first, so the grid shows the current names and Hack flags.
 	 */
-	public void show(Dialog applet){
+	public void show(Dialog dialog){
 		initTabel();
-		ctabel.show(applet);
+		ctabel.show(dialog);
 	}
 	public void show(Frame frame){
 		initTabel();

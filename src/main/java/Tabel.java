@@ -28,11 +28,11 @@ public class Tabel {
 				frame.remove(Labels[k][l]);
 	}
 	
-	public void remove(Dialog applet){
+	public void remove(Dialog dialog){
 		if(Dim.width*Dim.height == 0) return;
 		for(int k=0;k<Dim.height;k++)
 			for(int l=0;l<Dim.width;l++)
-				applet.remove(Labels[k][l]);
+				dialog.remove(Labels[k][l]);
 	}
 	public void setCursor(Cursor cursor){
 		if(Dim.width*Dim.height == 0) return;
@@ -87,15 +87,15 @@ public class Tabel {
 		if(Dim.width*Dim.height == 0) return;
 		Labels[i][j].setText(text);
 	}
-	public void show(Dialog applet){
+	public void show(Dialog dialog){
 		if(Dim.width*Dim.height != 0)
 			for(int k=0;k<Dim.height;k++)
 				for(int l=0;l<Dim.width;l++)
-					applet.add(Labels[k][l]);
+					dialog.add(Labels[k][l]);
 		// Growing and then shrinking by one pixel forces the dialog to lay out and draw the added
 		// labels.
-		applet.resize(applet.size().width+1,applet.size().height+1);
-		applet.resize(applet.size().width-1,applet.size().height-1);
+		dialog.resize(dialog.size().width+1,dialog.size().height+1);
+		dialog.resize(dialog.size().width-1,dialog.size().height-1);
 	}
 	public void show(Frame frame){
 		if(Dim.width*Dim.height != 0)

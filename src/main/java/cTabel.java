@@ -75,12 +75,12 @@ public class cTabel
 			}
 		}
 
-	public void remove(Dialog Dialog)
+	public void remove(Dialog dialog)
 		{
 		for (int t = 0; t < Dim.height; t++)
 			{
 			for (int l = 0; l < Dim.width; l++)
-				tabel[t][l].remove(Dialog);
+				tabel[t][l].remove(dialog);
 			}
 		}
 
@@ -209,21 +209,21 @@ public class cTabel
 			}
 		}
 
-	public void show(Dialog Dialog)
+	public void show(Dialog dialog)
 		{
 		init();
 		
 		for (int t = 0; t < Dim.height; t++)
 			{
 			for (int l = 0; l < Dim.width; l++)
-				tabel[t][l].show(Dialog);
+				tabel[t][l].show(dialog);
 			}
 
 		//-- Trik
-		Dialog.resize(Dialog.size().width + 1, Dialog.size().height + 1);
+		dialog.resize(dialog.size().width + 1, dialog.size().height + 1);
 		// The size ends unchanged, but the resize makes the window lay out and repaint the new
 		// cells.
-		Dialog.resize(Dialog.size().width - 1, Dialog.size().height - 1);
+		dialog.resize(dialog.size().width - 1, dialog.size().height - 1);
 		}
 
 	public void show(Frame Halaman)
