@@ -88,19 +88,19 @@ public class LogicTabel extends sTabel {
   }
 
   /**
-   * x is the clicked row. Its value cycles 0 -> 1 -> * -> 0, then the column and the DNF text are
+   * t is the clicked row. Its value cycles 0 -> 1 -> * -> 0, then the column and the DNF text are
    * refreshed.
    */
-  void Labels_MouseClicked(java.awt.event.MouseEvent event, int x, int y) {
+  void Labels_MouseClicked(java.awt.event.MouseEvent event, int t, int l) {
     // Toggle Labels
     // 0= false
     // 1= true
     // 2= *
 
-    switch (logicfunction.getValue(x)) {
-      case 0: logicfunction.setToTrue(x); break;
-      case 1: logicfunction.setToStar(x); break;
-      case 2: logicfunction.setToFalse(x); break;
+    switch (logicfunction.getValue(t)) {
+      case 0: logicfunction.setToTrue(t); break;
+      case 1: logicfunction.setToStar(t); break;
+      case 2: logicfunction.setToFalse(t); break;
     }
     for (int i=0; i<getDim().height; i++) {
       String val = (logicfunction.getValue(i)==0)?"0":(logicfunction.getValue(i)==1)?"1":"*";

@@ -113,9 +113,9 @@ public class QMCSystem {
 				else if(str.length()>0){
 					boolean isNew = true;
 					// Each piece must parse as an int, or parseInt throws NumberFormatException.
-					int swap = Integer.parseInt(str);
+					int number = Integer.parseInt(str);
 					for(int m=0;m<numPrimeImplicants;m++){
-						if(swap==num[m]) isNew=false;
+						if(number==num[m]) isNew=false;
 					}
 					// Grows num by one through a copy, so its length always equals
 					// numPrimeImplicants.
@@ -125,7 +125,7 @@ public class QMCSystem {
 						numPrimeImplicants++;
 						num = new int[numPrimeImplicants];
 						for(int j=0;j<numPrimeImplicants-1;j++) 	num[j] = temp[j];
-						num[numPrimeImplicants-1] = swap;
+						num[numPrimeImplicants-1] = number;
 					}
 					str = "";
 				}
