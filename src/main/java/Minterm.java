@@ -75,7 +75,7 @@ public class Minterm {
     return true;
   }
 
-  public boolean Hack = false;
+  public boolean Checked = false;
 
   public int getDim() {
     return Dim;

@@ -47,7 +47,7 @@ public class QMCSystem {
 				if(this.isContained(Implicants.getMinterm(k).getName(), PrimeImplicants[l]))
 					PrimeImplicantsTabel[k][l] = 1;
 		}
-		// A column summing to 1 is covered by a single row. That row gets Hack, and each column it
+		// A column summing to 1 is covered by a single row. That row is checked, and each column it
 		// covers is set to 2.
 		for(int k=0;k<numPrimeImplicants;k++){
 			int sum=0;
@@ -59,7 +59,7 @@ public class QMCSystem {
 				// m keeps the row index after the break, and the loop below relies on it.
 				for(m=0;m<Implicants.getDim();m++){
 					if(PrimeImplicantsTabel[m][k]==1){
-						Implicants.getMinterm(m).Hack = true;
+						Implicants.getMinterm(m).Checked = true;
 						break;
 					}
 				}
@@ -77,10 +77,10 @@ public class QMCSystem {
 		
 		String text = "MIN = ";
 		for(int k=0;k<Implicants.getDim();k++)
-			if(Implicants.getMinterm(k).Hack) text += (text.endsWith(")")?"+":"")+"("+Implicants.getMinterm(k).toKDNF()+")";
+			if(Implicants.getMinterm(k).Checked) text += (text.endsWith(")")?"+":"")+"("+Implicants.getMinterm(k).toKDNF()+")";
 		// Marking every column the added row covers as 2 keeps later rows from adding them again.
 		for(int k=0;k<Implicants.getDim();k++){
-			if(!Implicants.getMinterm(k).Hack)
+			if(!Implicants.getMinterm(k).Checked)
 				for(int l=0;l<numPrimeImplicants;l++){
 					if(PrimeImplicantsTabel[k][l]==1){
 						text += (text.endsWith(")")?"+ ":"")+"(("+Implicants.getMinterm(k).toKDNF()+"))";
@@ -203,13 +203,13 @@ public class QMCSystem {
 		Implicants = new QMCTab("");
 		for(int k=0;k<Dim;k++)
 			for(int l=0;l<qmctabels[k].getDim();l++)
-				if(!qmctabels[k].getMinterm(l).Hack)
+				if(!qmctabels[k].getMinterm(l).Checked)
 					Implicants.addMinterm(new Minterm(qmctabels[k].getMinterm(l)));
 		this.classifyPrimeImplicants();
 	}
 	/**
 	 * Works only on the last table. Each term is tried against later terms with one position
-	 * starred. On a match, both terms get Hack and the merged term, named from both names, goes
+	 * starred. On a match, both terms are checked and the merged term, named from both names, goes
 	 * into a new table.
 	 */
 	public void optimizeStep(){
@@ -230,8 +230,8 @@ public class QMCSystem {
 						minSim = new Minterm(qmctabels[Dim-1].getMinterm(k1+k3));
 						minSim.setToStar(k2);
 						if(minterm.isEqual(minSim)){
-							qmctabels[this.Dim-1].getMinterm(k1).Hack = true;
-							qmctabels[Dim-1].getMinterm(k1+k3).Hack = true;
+							qmctabels[this.Dim-1].getMinterm(k1).Checked = true;
+							qmctabels[Dim-1].getMinterm(k1+k3).Checked = true;
 							minterm.setName(qmctabels[Dim-1].getMinterm(k1).getName()+","+qmctabels[Dim-1].getMinterm(k1+k3).getName());
 							qmctab.addMinterm(minterm);
 							break;

@@ -133,7 +133,7 @@ public class QMCTab {
 			String bin = getMinterm(k).toString();
 			for(int l=0;l<bin.length();l++) str += bin.charAt(l)+" ";
 			str += getMinterm(k).numOfOne()+" ";
-			if(getMinterm(k).Hack) str+= "x ";
+			if(getMinterm(k).Checked) str+= "x ";
 			else str+= ". ";
 		}
 		ctabel.setGap(10,10);
@@ -223,7 +223,7 @@ public class QMCTab {
 		ctabel.setPos(x, y);
 	}
 	/**
-	 * initTabel runs first, so the grid shows the current names and Hack flags.
+	 * initTabel runs first, so the grid shows the current names and Checked flags.
 	 */
 	public void show(Dialog dialog){
 		initTabel();
