@@ -87,9 +87,9 @@ public class LOFrame extends Frame {
       output2.setText("-");
     }
     // Shown prime implicants are cleared even on cancel.
-    if(isVisible) {
+    if(implicantsShown) {
       qmcsystem.removeImplicants(this);
-      isVisible = false;
+      implicantsShown = false;
     }
 
     defaultCursor();
@@ -287,9 +287,9 @@ public class LOFrame extends Frame {
     // Perfom QMC Optimization here
     waitCursor();
 
-    if(isVisible) {
+    if(implicantsShown) {
       qmcsystem.removeImplicants(this);
-      isVisible = false;
+      implicantsShown = false;
     }
 
     qmcsystem = new QMCSystem(new QMCTab(logicfunction), output2);
@@ -298,17 +298,16 @@ public class LOFrame extends Frame {
     // Places the implicant list below the "Prime implicants:" label.
     qmcsystem.getImplicants().setPos(264,405);
     qmcsystem.showImplicants(this);
-    isVisible = true;
+    implicantsShown = true;
     buttonShowTabels.setEnabled(true);
 
     defaultCursor();
   }
 
   /**
-   * True while qmcsystem's implicants are added to this frame. This is separate from
-   * Component.isVisible().
+   * True while qmcsystem's implicants are added to this frame.
    */
-  boolean isVisible = false;
+  boolean implicantsShown = false;
 
   void buttonShowTabels_ActionPerformed(java.awt.event.ActionEvent event) {
     // show tabels here
