@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * One test a job, on the window that LOApplet.init() opens, driven through its own listeners.
+ * What a user does with the window that LOApplet.init() opens, driven through its own listeners.
  */
 public class LOFrameTest {
 
